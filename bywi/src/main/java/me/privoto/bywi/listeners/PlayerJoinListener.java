@@ -31,7 +31,7 @@ public class PlayerJoinListener implements Listener {
 	}
 
 	@EventHandler
-	public void PJL(PlayerJoinEvent event) {
+	public void onPlayerJoin(PlayerJoinEvent event) {
 		Player eventPlayer = event.getPlayer();
 		if (eventPlayer.hasPermission(plugin.getConfig().getString("Permissions.Effect")))
 			if (!isVanished(eventPlayer)) {
