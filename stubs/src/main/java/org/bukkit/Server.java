@@ -18,13 +18,14 @@ public class Server {
     private final List<Listener> listeners = new ArrayList<>();
     private final Map<String, Player> players = new LinkedHashMap<>();
     private final TreeMap<Long, List<Runnable>> tasks = new TreeMap<>();
+    public final PluginDescriptionFile description;
     private final JavaPlugin plugin;
     private long tick;
 
     public Server(File pluginsFolder) throws Exception {
         this.pluginsFolder = pluginsFolder;
         Bukkit.server = this;
-        PluginDescriptionFile description = new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml"));
+        description = new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml"));
         description.getCommands().keySet().forEach(name -> commands.put(name.toString(), new Command(name.toString())));
         plugin = (JavaPlugin) Class.forName(description.getMain()).getConstructor().newInstance();
         plugin.onEnable();

@@ -12,7 +12,7 @@ import org.bukkit.plugin.*;
 public abstract class JavaPlugin implements Plugin {
 
     private final Server server = Bukkit.getServer();
-    private final PluginDescriptionFile description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
+    private final PluginDescriptionFile description = server.description;
     private final File configFile = new File(server.getPluginsFolder(), description.getName() + "/config.yml");
     private FileConfiguration config;
 
